@@ -1,0 +1,5 @@
+package i2;
+
+public interface Completion {
+    Object resume(Object value);
+}

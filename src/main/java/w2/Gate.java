@@ -1,0 +1,5 @@
+package w2;
+
+public final class Gate {
+    public volatile boolean open = true;
+}
