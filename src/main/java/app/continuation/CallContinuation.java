@@ -21,7 +21,7 @@ public final class CallContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object value) {
+    public Object resume(Object value) {
         this.result = value;
         // set the sign bit to mark this frame as being resumed
         label |= 0x80000000;

@@ -22,7 +22,7 @@ public final class ChainContinuation extends BaseContinuation {
     public int label;
 
     @Override
-    public final Object resume(Object value) {
+    public Object resume(Object value) {
         this.value = value;
         // set the sign bit to mark this frame as being resumed
         label |= 0x80000000;

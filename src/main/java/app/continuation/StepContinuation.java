@@ -24,7 +24,7 @@ public final class StepContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object value) {
+    public Object resume(Object value) {
         this.result = value;
         // set the sign bit to mark this frame as being resumed
         label |= 0x80000000;
