@@ -13,7 +13,7 @@ public final class Stage {
 
     public void set(Object value) {
         this.value = value;
-        BaseContinuation.resume((BaseContinuation) holder.pending.getAndSet(null), null);
+        BaseContinuation.resume(holder.pending.getAndSet(null), null);
     }
 
     public Object run(Step next, BaseContinuation frame) {
