@@ -24,7 +24,7 @@ public final class CallContinuation extends BaseContinuation {
     public Object resume(Object value) {
         this.result = value;
         // set the sign bit to mark this frame as being resumed
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // Input is null, so the resumed value reaches body only through the result field.
         return body.run(null, this);
     }

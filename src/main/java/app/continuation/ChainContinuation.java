@@ -25,7 +25,7 @@ public final class ChainContinuation extends BaseContinuation {
     public Object resume(Object value) {
         this.value = value;
         // set the sign bit to mark this frame as being resumed
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // Input arguments are null and false, so emitAll reads the resumed value and the marked
         // label from this frame.
         return ChannelFlows.emitAll(null, null, false, this);

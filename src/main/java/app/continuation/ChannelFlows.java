@@ -11,7 +11,7 @@ public final class ChannelFlows {
         ChainContinuation frame;
         if (completion instanceof ChainContinuation resumed && resumed.label < 0) {
             frame = resumed;
-            frame.label &= 0x7fffffff;
+            frame.label &= Integer.MAX_VALUE;
         } else {
             frame = new ChainContinuation(completion);
             frame.step = step;

@@ -20,7 +20,7 @@ public final class Stage {
         StepContinuation state;
         if (frame instanceof StepContinuation resumed && resumed.label < 0) {
             state = resumed;
-            state.label &= 0x7fffffff;
+            state.label &= Integer.MAX_VALUE;
         } else {
             state = new StepContinuation(this, frame);
             state.stage = this;

@@ -27,7 +27,7 @@ public final class StepContinuation extends BaseContinuation {
     public Object resume(Object value) {
         this.result = value;
         // set the sign bit to mark this frame as being resumed
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // Input is null; the resumed value reaches owner only through result.
         return owner.run(null, this);
     }
